@@ -29,7 +29,7 @@ public class Dia_UnLock_Select extends DDialog implements View.OnClickListener {
         super(context);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.rewardedVideoAdIsLoaded = rewardedVideoAdIsLoaded;
-        sp = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        sp = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         // Snapshot of the stored coins, checked again after the key click to see whether the
         // listener spent one.
         coinNum = sp.getFloat("Coins", 0);
