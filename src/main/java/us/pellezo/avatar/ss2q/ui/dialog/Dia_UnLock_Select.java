@@ -39,12 +39,12 @@ public class Dia_UnLock_Select extends DDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dia_unlock_select);
 
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
         close.setOnClickListener(this);
-        res = (ImageView) findViewById(R.id.res);
-        ads = (ImageView) findViewById(R.id.ads);
+        res = findViewById(R.id.res);
+        ads = findViewById(R.id.ads);
         ads.setOnClickListener(this);
-        key = (ImageView) findViewById(R.id.key);
+        key = findViewById(R.id.key);
         // With fewer than 1 coin (e.g. 0.5) the key shows its "no" image and gets no listener.
         if(coinNum < 1) key.setImageResource(R.mipmap.dialog_unlock_select_key_no);
         else key.setOnClickListener(this);

@@ -63,8 +63,8 @@ public class Dia_col extends DDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_file);
 
-        layout = (LinearLayout) findViewById(R.id.colorLayout01);
-        ok = (ImageView) findViewById(R.id.ok);
+        layout = findViewById(R.id.colorLayout01);
+        ok = findViewById(R.id.ok);
         // Picker starts at white, with its size scaled from the screen width factor.
         cpv = new ColorPickerView(context, Color.parseColor("#FFFFFF"), ads.ZoomW(1) * 1.1, null, onSelectColorChange);
         layout.addView(cpv);

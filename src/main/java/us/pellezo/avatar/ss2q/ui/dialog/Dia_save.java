@@ -28,11 +28,11 @@ public class Dia_save extends DDialog implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dia_save);
-        top = (ImageView) findViewById(R.id.top);
+        top = findViewById(R.id.top);
 
-        save = (ImageView) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(this);
-        cancel = (ImageView) findViewById(R.id.cancel);
+        cancel = findViewById(R.id.cancel);
         cancel.setOnClickListener(this);
         // Only a resource set via setTopSrc before the first show takes effect.
         if(topResId != -1) top.setImageResource(topResId);
