@@ -66,7 +66,7 @@ public class Dia_col extends DDialog implements View.OnClickListener {
         layout = findViewById(R.id.colorLayout01);
         ok = findViewById(R.id.ok);
         // Picker starts at white, with its size scaled from the screen width factor.
-        cpv = new ColorPickerView(context, Color.parseColor("#FFFFFF"), ads.ZoomW(1) * 1.1, null, onSelectColorChange);
+        cpv = new ColorPickerView(context, Color.WHITE, ads.ZoomW(1) * 1.1, null, onSelectColorChange);
         layout.addView(cpv);
         ok.setOnClickListener(this);
     }
