@@ -27,7 +27,7 @@ public class Dia_col extends DDialog implements View.OnClickListener {
     private LinearLayout layout;
     private ImageView ok;
     private OnSelectColorChange onSelectColorChange;
-    private AdaptScreenUtils ads;
+    private AdaptScreenUtils adaptScreenUtils;
 
     /**
      * Must be called with a non-null listener, since it is dereferenced at once, and before
@@ -48,13 +48,13 @@ public class Dia_col extends DDialog implements View.OnClickListener {
         super(context, R.style.DialogStyle);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
-        ads = new AdaptScreenUtils(context);
+        adaptScreenUtils = new AdaptScreenUtils(context);
         this.setCanceledOnTouchOutside(false);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams wl = dialogWindow.getAttributes();
         // The window offset is fixed here in the constructor, before the dialog is first shown.
-        wl.x = ads.screenTransformW(0);
-        wl.y = ads.screenTransformH(300);
+        wl.x = adaptScreenUtils.screenTransformW(0);
+        wl.y = adaptScreenUtils.screenTransformH(300);
         dialogWindow.setAttributes(wl);
     }
 
@@ -66,7 +66,7 @@ public class Dia_col extends DDialog implements View.OnClickListener {
         layout = findViewById(R.id.colorLayout01);
         ok = findViewById(R.id.ok);
         // Picker starts at white, with its size scaled from the screen width factor.
-        cpv = new ColorPickerView(context, Color.WHITE, ads.ZoomW(1) * 1.1, null, onSelectColorChange);
+        cpv = new ColorPickerView(context, Color.WHITE, adaptScreenUtils.ZoomW(1) * 1.1, null, onSelectColorChange);
         layout.addView(cpv);
         ok.setOnClickListener(this);
     }
